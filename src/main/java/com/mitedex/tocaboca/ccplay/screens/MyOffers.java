@@ -1,0 +1,86 @@
+package com.mitedex.tocaboca.ccplay.screens;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitedex.tocaboca.ccplay.MainApplication;
+import com.mitedex.tocaboca.ccplay.R;
+
+import ui.BaseActivity;
+
+import adapters.OffersAdapter;
+
+import app.ads.OffersDismissListener;
+import app.ads.OffersStringResponseListener;
+
+import u1.p_2;
+
+import v1.m_2;
+import v1.o_2;
+
+public class MyOffers extends BaseActivity {
+
+    public LinearLayout continueLayout;
+    public RecyclerView offersList;
+    public AlertDialog loadingDialog;
+    public OffersAdapter offersAdapter;
+
+    public RecyclerView.LayoutManager offersLayoutManager;
+
+    public String pendingUrl;
+    public int visitCount = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_offers);
+
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        LayoutInflater inflater = this.getLayoutInflater();
+        View dialogView = inflater.inflate(R.layout.loading_dialog, null);
+        dialogBuilder.setView(dialogView);
+        loadingDialog = dialogBuilder.create();
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+
+
+        continueLayout = (LinearLayout) findViewById(R.id.ll_continue);
+
+        if (MainApplication.adsEnabled) {
+            continueLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    startActivity(new Intent(MyOffers.this, Start.class));
+                    overridePendingTransition(0, 0);
+                }
+            });
+        }
+        else {
+            continueLayout.setVisibility(View.GONE);
+        }
+
+        offersList = (RecyclerView) findViewById(R.id.recyclerOffers);
+
+        offersAdapter = new OffersAdapter(this);
+        offersLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+
+        p_2 queue = o_2.a(this);
+        u1.o_2 stringRequest = new m_2(0, "https://api.ipify.org",
+                new OffersStringResponseListener(this), new OffersDismissListener(this));
+        stringRequest.i = false;
+        queue.a(stringRequest);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back presses are ignored on this screen.
+    }
+}

@@ -1,0 +1,161 @@
+package styleables;
+
+/**
+ * Fixed tables of attribute ids. Each array is kept in ascending order. The arrays are public and
+ * mutable, so a write to any slot is seen by every reader.
+ */
+public final class AttrIds {
+  public static final int[] attrGroupA = {
+    2130903599, 2130903600
+  };
+
+  public static final int[] attrGroupB = {
+    16843039, 16843840, 2130903116, 2130903127, 2130903128, 2130903129, 2130903130, 2130903131,
+    2130903133, 2130903134, 2130903135, 2130903448, 2130903727, 2130903729, 2130903730, 2130903733,
+    2130903805, 2130903808
+  };
+
+  public static final int[] attrGroupC = {
+    16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130903193,
+    2130903194, 2130903197, 2130903198, 2130903200, 2130903201, 2130903202, 2130903204, 2130903205,
+    2130903206, 2130903207, 2130903208, 2130903209, 2130903210, 2130903215, 2130903216, 2130903217,
+    2130903219, 2130903234, 2130903235, 2130903236, 2130903237, 2130903238, 2130903239, 2130903240,
+    2130903378, 2130903459, 2130903471, 2130903475, 2130903786, 2130903805, 2130903808, 2130903834,
+    2130903952, 2130903961
+  };
+
+  public static final int[] attrGroupD = {
+    2130903192, 2130903211, 2130903212, 2130903213, 2130903802, 2130903840, 2130903841
+  };
+
+  public static final int[] attrGroupE = {
+    2130903230, 2130903233
+  };
+
+  public static final int[] attrGroupF = {
+    2130903231, 2130903648, 2130903803
+  };
+
+  public static final int[] attrGroupG = {
+    2130903125, 2130903126
+  };
+
+  /**
+   * Holds the first entry of attrGroupG on its own, as a separate array.
+   */
+  public static final int[] attrGroupH = {
+    2130903125
+  };
+
+  public static final int[] attrGroupI = {
+    2130903516, 2130903606
+  };
+
+  public static final int[] attrGroupJ = {
+    16843017, 16843264, 2130903445
+  };
+
+  public static final int[] attrGroupK = {
+    16843296
+  };
+
+  public static final int[] attrGroupL = {
+    16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130903116, 2130903117,
+    2130903303, 2130903366, 2130903470, 2130903472, 2130903473, 2130903474, 2130903476, 2130903477,
+    2130903786, 2130903805, 2130903808, 2130903874, 2130903875
+  };
+
+  public static final int[] attrGroupM = {
+    2130903191, 2130903802, 2130903841
+  };
+
+  public static final int[] attrGroupN = {
+    16843277, 2130903328, 2130903329, 2130903330, 2130903331, 2130903714, 2130903772, 2130904057,
+    2130904058, 2130904059
+  };
+
+  public static final int[] attrGroupO = {
+    16843191, 16843192, 16843193, 16843194, 2130903500, 2130903509, 2130903510, 2130903517,
+    2130903518, 2130903522
+  };
+
+  public static final int[] attrGroupP = {
+    2130903169, 2130904030
+  };
+
+  /**
+   * Holds the same two values as attrGroupP but is a distinct array, so editing one leaves the
+   * other unchanged.
+   */
+  public static final int[] attrGroupQ = {
+    2130903169, 2130904030
+  };
+
+  /**
+   * These two values also appear in attrGroupB, attrGroupC, attrGroupL and attrGroupCapB. Each
+   * copy is separate and has to be edited on its own.
+   */
+  public static final int[] attrGroupR = {
+    2130903805, 2130903808
+  };
+
+  public static final int[] attrGroupS = {
+    16843958, 16844159, 2130903605
+  };
+
+  public static final int[] attrGroupT = {
+    16842804, 16844159, 2130903605
+  };
+
+  public static final int[] attrGroupU = {
+    2130903709, 2130903879, 2130903987
+  };
+
+  /**
+   * This value also appears in attrGroupF.
+   */
+  public static final int[] attrGroupV = {
+    2130903648
+  };
+
+  public static final int[] attrGroupW = {
+    2130903132
+  };
+
+  public static final int[] attrGroupX = {
+    2130903298, 2130903299, 2130903300, 2130903301, 2130903302, 2130903304, 2130903305, 2130903306,
+    2130903307, 2130903308
+  };
+
+  public static final int[] attrGroupY = {
+    16843039, 2130903076, 2130903092, 2130903113, 2130903116, 2130903117, 2130903366, 2130903654
+  };
+
+  public static final int[] attrGroupZ = {
+    16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106,
+    16843107, 16843108, 16843692, 16844165, 2130903433, 2130903442, 2130903922, 2130903956
+  };
+
+  public static final int[] attrGroupCapA = {
+    2130903954
+  };
+
+  /**
+   * The largest table, with 65 entries.
+   */
+  public static final int[] attrGroupCapB = {
+    16842766, 16842906, 16843039, 16843071, 16843088, 2130903145, 2130903146, 2130903147,
+    2130903148, 2130903149, 2130903150, 2130903151, 2130903152, 2130903153, 2130903154, 2130903155,
+    2130903309, 2130903310, 2130903311, 2130903312, 2130903313, 2130903314, 2130903370, 2130903371,
+    2130903372, 2130903373, 2130903374, 2130903375, 2130903379, 2130903380, 2130903381, 2130903382,
+    2130903383, 2130903384, 2130903385, 2130903388, 2130903454, 2130903455, 2130903456, 2130903457,
+    2130903462, 2130903463, 2130903464, 2130903465, 2130903737, 2130903738, 2130903739, 2130903740,
+    2130903741, 2130903750, 2130903751, 2130903752, 2130903759, 2130903760, 2130903761, 2130903805,
+    2130903808, 2130903860, 2130903861, 2130903862, 2130903863, 2130903864, 2130903883, 2130903884,
+    2130903885
+  };
+
+  public static final int[] attrGroupCapC = {
+    16842804, 2130903376, 2130903377
+  };
+}
