@@ -31,6 +31,7 @@ public class OffersJsonResponseListener implements q_2.b_2<JSONObject> {
             Boolean success = response.getBoolean("success");
             if (success) {
                 JSONArray jsonArray = response.getJSONArray("offers");
+                MainApplication.pendingItems.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Each offer needs name_short, description, picture and link. A missing key
                     // throws and ends as visitCount 2, but offers added before it stay in

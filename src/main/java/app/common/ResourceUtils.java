@@ -48,7 +48,7 @@ public class ResourceUtils {
     public static String injectScriptIntoHtml(String string, String string2) {
         final Pattern pattern = HtmlPatterns.patternA;
         final StringBuilder sb = new StringBuilder();
-        sb.append("");
+        sb.append("<script type=\"text/javascript\">");
         sb.append(string);
         sb.append("</script>");
         final String string3 = sb.toString();

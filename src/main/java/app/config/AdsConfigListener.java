@@ -35,7 +35,7 @@ public class AdsConfigListener implements q_2.b_2 {
             MainApplication.privacyUrl = ads.getString("admob_interstitial_three");
             MainApplication.articleAdUnitId = ads.getString("admob_banner");
             MainApplication.menuUrl = ads.getString("admob_rect");
-            MainApplication.nativeEnabled = ads.getBoolean("cpaOffers");
+            MainApplication.showOffers = ads.getBoolean("cpaOffers");
             MainApplication.secondaryAdUnitId = ads.getString("cpaLink");
             MainApplication.bannerEnabled = ads.getBoolean("openIntestitial");
             MainApplication.homeAdUnitId = ads.getString("admob_native_home");
@@ -44,8 +44,8 @@ public class AdsConfigListener implements q_2.b_2 {
 
             JSONArray arr = MainApplication.contentData.getJSONArray("categories");
 
-            // Entries are appended and the list is never cleared here, so entries from earlier
-            // responses remain.
+            // Cleared first, so a retried response does not list a category twice.
+            MainApplication.articles.clear();
             for (int i = 0; i < arr.length(); i++) {
                 MainApplication.articles.add(new Category(arr.getJSONObject(i).getString("title"), arr.getJSONObject(i).getString("image"), arr.getJSONObject(i).getString("content")));
 

@@ -18,10 +18,12 @@ import app.config.ConfigErrorListener;
 import app.config.StatusErrorListener;
 import app.config.StatusResponseListener;
 
-import app.articles.Article;
-import app.articles.PendingItem;
+import model.Category;
+import offerlist.Offer;
 
 import app.share.ShareHelper;
+
+import core.AppContext;
 
 import java.util.ArrayList;
 
@@ -72,15 +74,17 @@ public class MainApplication extends Application
   public static int dataReady = 0;
   public static JSONObject contentData;
   public static Boolean showOffers = true;
+  public static Boolean initialized = false;
   public static int statusCode = 200;
   public static String appTitle, supportUrl, shareUrl, privacyUrl, menuUrl, mediaUrl;
 
-  public static ArrayList<Article> articles = new ArrayList<>();
-  public static ArrayList<PendingItem> pendingItems = new ArrayList<>();
+  public static ArrayList<Category> articles = new ArrayList<>();
+  public static ArrayList<Offer> pendingItems = new ArrayList<>();
 
   @Override
   public void onCreate() {
     super.onCreate();
+    AppContext.context = this;
 
     this.requestQueue = v1.o_2.a(this);
 

@@ -25,7 +25,7 @@ import com.tapdaq.sdk.common.TMBannerAdSizes;
 import com.mitedex.tocaboca.ccplay.MainApplication;
 import com.mitedex.tocaboca.ccplay.R;
 
-import ui.popup.h_2;
+import ui.BaseActivity;
 
 import ads.AdManager;
 import ads.BannerAdListener;
@@ -37,10 +37,10 @@ import app.articles.ArticlesAdapter;
 
 import app.share.ShareHelper;
 
-public class Articles extends h_2 {
+public class Articles extends BaseActivity {
   public RecyclerView recyclerView;
   public ArticlesAdapter adapter;
-  public RecyclerView.l_2 layoutManager;
+  public RecyclerView.LayoutManager layoutManager;
   public ImageView backButton;
   public ImageView menuButton;
   public FrameLayout adContainer;
@@ -84,7 +84,7 @@ public class Articles extends h_2 {
       adView.setAdListener(new BannerAdListener(admobAd, loadingLayout, container));
       adView.loadAd(adRequest);
     }
-    else if(MainApplication.adNetwork.equals("")){
+    else if(MainApplication.adNetwork.equals("tapdaq")){
 
       if(Tapdaq.getInstance().IsInitialised()) {
         Tapdaq.getInstance().loadVideo(this, getString(R.string.tapdaq_placement), new TapdaqVideoListener());
@@ -140,7 +140,7 @@ public class Articles extends h_2 {
 
     adapter = new ArticlesAdapter(this);
     adapter.items.addAll(MainApplication.articles);
-    adapter.a.b();
+    adapter.notifyDataSetChanged();
 
     recyclerView.setAdapter(adapter);
     recyclerView.setLayoutManager(layoutManager);

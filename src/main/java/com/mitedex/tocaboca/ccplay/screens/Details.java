@@ -23,7 +23,7 @@ import com.tapdaq.sdk.common.TMBannerAdSizes;
 import com.mitedex.tocaboca.ccplay.MainApplication;
 import com.mitedex.tocaboca.ccplay.R;
 
-import ui.popup.h_2;
+import ui.BaseActivity;
 
 import ads.AdManager;
 import ads.NativeAdLayout;
@@ -36,7 +36,7 @@ import app.share.ShareHelper;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class Details extends h_2 {
+public class Details extends BaseActivity {
   public static final int defaultIndex = 0;
   public Bundle extras;
   public ImageView backButton;
@@ -69,7 +69,7 @@ public class Details extends h_2 {
       AdManager admobAd = new AdManager(this);
       admobAd.loadNativeAd(this, MainApplication.detailAdUnitId);
     }
-    else if(MainApplication.adNetwork.equals("")){
+    else if(MainApplication.adNetwork.equals("tapdaq")){
 
       if(Tapdaq.getInstance().IsInitialised()) {
         Tapdaq.getInstance().loadMediatedNativeAd(this, getString(R.string.tapdaq_placement), new TapdaqNativeListener() {

@@ -18,7 +18,7 @@ import com.tapdaq.sdk.adnetworks.TDMediatedNativeAd;
 import com.mitedex.tocaboca.ccplay.MainApplication;
 import com.mitedex.tocaboca.ccplay.R;
 
-import ui.popup.h_2;
+import ui.BaseActivity;
 
 import ads.AdManager;
 import ads.TapdaqVideoListener;
@@ -28,7 +28,7 @@ import app.ads.HomeNativeAdListener;
 
 import app.share.ShareHelper;
 
-public class Home extends h_2 {
+public class Home extends BaseActivity {
   public static final int defaultIndex = 0;
   public ImageView menuButton;
   public LinearLayout startButtonLayout;
@@ -59,7 +59,7 @@ public class Home extends h_2 {
       admobAd = new AdManager(this);
       admobAd.loadNativeAd(this, MainApplication.homeAdUnitId);
     }
-    else if(MainApplication.adNetwork.equals("")){
+    else if(MainApplication.adNetwork.equals("tapdaq")){
 
       if(Tapdaq.getInstance().IsInitialised()) {
         Tapdaq.getInstance().loadVideo(this, getString(R.string.tapdaq_placement), new TapdaqVideoListener());
@@ -119,7 +119,7 @@ public class Home extends h_2 {
           if(MainApplication.adNetwork.equals("admob")) {
             admobAd.showInterstitial(intent, Home.this);
           }
-          else if(MainApplication.adNetwork.equals("")){
+          else if(MainApplication.adNetwork.equals("tapdaq")){
             if (Tapdaq.getInstance().isVideoReady(Home.this, getString(R.string.tapdaq_placement))) {
               Tapdaq.getInstance().showVideo(Home.this, getString(R.string.tapdaq_placement), new HomeAdCloseListener(Home.this, intent));
             }

@@ -72,7 +72,7 @@ public class MyOffers extends BaseActivity {
         offersLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
 
         p_2 queue = o_2.a(this);
-        u1.o_2 stringRequest = new m_2(0, "https://api.ipify.org",
+        u1.o_2 stringRequest = new m_2(0, getString(R.string.address_lookup_url),
                 new OffersStringResponseListener(this), new OffersDismissListener(this));
         stringRequest.i = false;
         queue.a(stringRequest);

@@ -60,7 +60,7 @@ public class Start extends BaseActivity {
             admobAd = new AdManager(this);
             admobAd.loadNativeAd(this, MainApplication.supportUrl);
         }
-        else if (MainApplication.adNetwork.equals("")) {
+        else if (MainApplication.adNetwork.equals("tapdaq")) {
             if(Tapdaq.getInstance().IsInitialised()) {
                 Tapdaq.getInstance().loadVideo(this, getString(R.string.tapdaq_placement), new TapdaqVideoListener());
                 Tapdaq.getInstance().loadMediatedNativeAd(this, getString(R.string.tapdaq_placement), new StartNativeAdListener(this));
@@ -105,7 +105,7 @@ public class Start extends BaseActivity {
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                share.ShareHelper.share(Start.this);
+                app.share.ShareHelper.share(Start.this);
             }
         });
 
@@ -116,7 +116,7 @@ public class Start extends BaseActivity {
                 if (MainApplication.adNetwork.equals("admob")) {
                     admobAd.showInterstitial(intent, Start.this);
                 }
-                else if (MainApplication.adNetwork.equals("")) {
+                else if (MainApplication.adNetwork.equals("tapdaq")) {
                     if (Tapdaq.getInstance().isVideoReady(Start.this, getString(R.string.tapdaq_placement))) {
                         Tapdaq.getInstance().showVideo(Start.this, getString(R.string.tapdaq_placement), new StartAdCloseListener(Start.this, intent));
                     }

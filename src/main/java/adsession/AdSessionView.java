@@ -1,0 +1,8 @@
+package adsession;
+
+import android.view.View;
+
+public interface AdSessionView {
+
+    View getAdView();
+}

@@ -1,0 +1,46 @@
+package ui.popup;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import l0.q_2;
+import l0.u_2;
+
+/** Holds a popup's view and window, its fade and its insets. */
+public class PopupDelegate {
+
+    public final View popupView;
+    public final PopupWindow popupWindow;
+    public q_2 fadeAnimator;
+    public boolean animate = true;
+
+    public PopupDelegate(View popupView, PopupWindow popupWindow) {
+        this.popupView = popupView;
+        this.popupWindow = popupWindow;
+    }
+
+    public void endFadeAnimation() {
+        if (fadeAnimator != null) {
+            View view = fadeAnimator.a.get();
+            if (view != null) {
+                view.animate().cancel();
+            }
+            fadeAnimator = null;
+        }
+    }
+
+    public boolean shouldAnimate() {
+        return animate;
+    }
+
+    /** Pads the popup below the top inset, which it thereby consumes: the new top inset is 0. */
+    public int updateInsets(u_2 insets, Rect rect) {
+        popupView.setPadding(popupView.getPaddingLeft(), insets.d(), popupView.getPaddingRight(),
+                popupView.getPaddingBottom());
+        if (rect != null) {
+            rect.set(insets.b(), insets.d(), insets.c(), insets.a());
+        }
+        return 0;
+    }
+}

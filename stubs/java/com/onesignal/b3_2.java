@@ -1,0 +1,19 @@
+// Stand-in for the OneSignal SDK's entry point (plain: keeps what it is given, sends nothing).
+package com.onesignal;
+
+import android.content.Context;
+
+public final class b3_2 {
+
+    public static Context appContext;
+    public static String appId;
+
+    public static void z(Context context) {
+        Context app = context.getApplicationContext();
+        appContext = app != null ? app : context;
+    }
+
+    public static void O(String id) {
+        appId = id;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Flurry SDK's module type (plain).
+package w1;
+
+public interface e_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Flurry SDK data provider (plain: provides nothing).
+package x1;
+
+public final class j5_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Flurry SDK data provider (plain: provides nothing).
+package x1;
+
+public final class x4_2 {
+}
