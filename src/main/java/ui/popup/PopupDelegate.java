@@ -34,13 +34,19 @@ public class PopupDelegate {
         return animate;
     }
 
-    /** Pads the popup below the top inset, which it thereby consumes: the new top inset is 0. */
+    /**
+     * While the popup shows, pads it below the top inset, which it thereby takes: the new top
+     * inset is 0. Otherwise the top inset stays as it is.
+     */
     public int updateInsets(u_2 insets, Rect rect) {
-        popupView.setPadding(popupView.getPaddingLeft(), insets.d(), popupView.getPaddingRight(),
-                popupView.getPaddingBottom());
         if (rect != null) {
             rect.set(insets.b(), insets.d(), insets.c(), insets.a());
         }
+        if (!popupWindow.isShowing()) {
+            return insets.d();
+        }
+        popupView.setPadding(popupView.getPaddingLeft(), insets.d(), popupView.getPaddingRight(),
+                popupView.getPaddingBottom());
         return 0;
     }
 }

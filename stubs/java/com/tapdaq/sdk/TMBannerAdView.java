@@ -14,12 +14,14 @@ public class TMBannerAdView extends FrameLayout {
     public static boolean fill;
 
     public boolean destroyed;
+    public TMBannerAdSizes size;
 
     public TMBannerAdView(Context context) {
         super(context);
     }
 
     public void load(Activity activity, String placement, TMBannerAdSizes size, TMAdListener listener) {
+        this.size = size;
         final boolean filled = fill;
         fill = false;
         Tapdaq.later(() -> {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -16,6 +17,8 @@ public class InterstitialAd {
 
     public FullScreenContentCallback callback;
     public int shown;
+    // Test hook: show reports "failed to show" instead.
+    public boolean failShow;
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             final InterstitialAdLoadCallback loadCallback) {
@@ -37,7 +40,9 @@ public class InterstitialAd {
     public void show(Activity activity) {
         shown++;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
+            if (callback != null && failShow) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "Failed to show."));
+            } else if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }

@@ -1,0 +1,185 @@
+package com.mitedex.tocaboca.ccplay;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+import app.config.AdsConfigListener;
+import app.config.ConfigErrorListener;
+import app.config.StatusResponseListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.mitedex.tocaboca.ccplay.screens.SplashScreen;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.tapdaq.sdk.Tapdaq;
+import java.util.Arrays;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestName;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import u1.u_2;
+
+public class StartupTest extends AppTestBase {
+    @Rule public TestName name = new TestName();
+
+    @Override
+    public void settle() {
+        if (name.getMethodName().startsWith("poll")) {
+            MainApplication.dataReady = 0;
+            MainApplication.loadAttempts = 0;
+            MainApplication.statusCode = 200;
+            MainApplication.adsEnabled = !name.getMethodName().contains("Error");
+        } else {
+            super.settle();
+        }
+    }
+
+    static MainApplication app() {
+        return (MainApplication) RuntimeEnvironment.getApplication();
+    }
+
+    static JSONObject cfg(String network, String key, Object value) throws Exception {
+        JSONObject c = config(network);
+        c.getJSONObject("content").getJSONObject("ads").put(key, value);
+        return c;
+    }
+
+    static SplashScreen open(JSONObject response) {
+        new AdsConfigListener(app()).a(response);
+        return open(new Intent(app(), SplashScreen.class));
+    }
+
+    static SplashScreen open(Intent intent) {
+        SplashScreen s = Robolectric.buildActivity(SplashScreen.class, intent).setup().get();
+        idle(600);
+        return s;
+    }
+
+    static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent() == null ? i.getAction() + " " + i.getData() : i.getComponent().getShortClassName();
+    }
+
+    static Dialog dialog(String title) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertEquals(title, ((TextView) d.findViewById(R.id.alertTitle)).getText().toString());
+        return d;
+    }
+
+    // The status listener sets dataReady 1 only for an int status, else 2.
+    @Test
+    public void statusResponse() throws Exception {
+        StatusResponseListener l = new StatusResponseListener(app());
+        l.a(new JSONObject("{\"status\":200}"));
+        assertEquals(1, MainApplication.dataReady);
+        l.a(new JSONObject());
+        assertEquals(2, MainApplication.dataReady);
+        MainApplication.dataReady = 0;
+        l.a(new JSONObject("{\"status\":\"ok\"}"));
+        assertEquals(2, MainApplication.dataReady);
+    }
+
+    // Status 404: the start-up poll turns ads off and loads the config; the splash then opens MyOffers.
+    @Test
+    public void poll404TurnsAdsOffAndLoadsConfig() throws Exception {
+        new StatusResponseListener(app()).a(new JSONObject("{\"status\":404}"));
+        assertEquals(1, MainApplication.dataReady);
+        waitFor(() -> MainApplication.loadAttempts == 2);
+        assertFalse(MainApplication.adsEnabled);
+        assertEquals(".screens.MyOffers", next(open(config("admob"))));
+    }
+
+    // A failed status request sets 2; the poll turns ads on and still loads the config.
+    @Test
+    public void pollStatusErrorLoadsConfig() {
+        waitFor(() -> MainApplication.loadAttempts == 2);
+        assertEquals(2, MainApplication.dataReady);
+        assertTrue(MainApplication.adsEnabled);
+    }
+
+    // A full config fills every field and sets 1; a request error sets 2.
+    @Test
+    public void configFillsFields() throws Exception {
+        MainApplication.showOffers = false;
+        MainApplication.bannerEnabled = true;
+        MainApplication.initialized = false;
+        JSONObject c = cfg("startapp", "cpaOffers", true);
+        c.getJSONObject("content").getJSONObject("ads").put("openIntestitial", false).put("isUpdate", true);
+        AdsConfigListener l = new AdsConfigListener(app());
+        l.a(c);
+        l.a(c);
+        assertEquals(1, MainApplication.loadAttempts);
+        assertEquals(Arrays.asList("startapp", "i1", "i2", "i3", "banner", "rect", "http://127.0.0.1:8095/offers?ip=",
+                "nh", "ns", "nd", "https://example.com/update", true, false, true, "First", "Second", 2),
+                Arrays.asList(MainApplication.adNetwork, MainApplication.shareUrl, MainApplication.mediaUrl,
+                        MainApplication.privacyUrl, MainApplication.articleAdUnitId, MainApplication.menuUrl,
+                        MainApplication.secondaryAdUnitId, MainApplication.homeAdUnitId, MainApplication.supportUrl,
+                        MainApplication.detailAdUnitId, MainApplication.appTitle, MainApplication.showOffers,
+                        MainApplication.bannerEnabled, MainApplication.initialized,
+                        MainApplication.articles.get(0).title, MainApplication.articles.get(1).title,
+                        MainApplication.articles.size()));
+        new ConfigErrorListener(app()).a(new u_2(null));
+        assertEquals(2, MainApplication.loadAttempts);
+    }
+
+    // isUpdate: the splash shows the update dialog, whose button opens the update link.
+    @Test
+    public void splashUpdateDialog() throws Exception {
+        SplashScreen s = open(cfg("admob", "isUpdate", true));
+        dialog(s.getString(R.string.alert_title_update)).findViewById(R.id.alertBtn).performClick();
+        assertEquals("android.intent.action.VIEW https://example.com/update", next(s));
+        idle(3000);
+        assertNull(next(s));
+    }
+
+    // Each ad network routes to Home its own way; an unknown one stays on the splash.
+    @Test
+    public void splashRoutesByNetwork() throws Exception {
+        SplashScreen s = open(config("other"));
+        idle(3000);
+        assertNull(next(s));
+        assertNull(ShadowDialog.getLatestDialog());
+        InterstitialAd ad = InterstitialAd.fill = new InterstitialAd();
+        s = open(config("admob"));
+        assertNull(next(s));
+        idle(2000);
+        assertEquals(1, ad.shown);
+        assertEquals(".screens.Home", next(s));
+        assertEquals(".screens.Home", next(open(cfg("admob", "openIntestitial", false))));
+        int shows = StartAppAd.showRequests;
+        assertEquals(".screens.Home", next(open(config("startapp"))));
+        assertEquals(shows + 1, StartAppAd.showRequests);
+        Tapdaq.reset();
+        assertEquals(".screens.Home", next(open(config("tapdaq"))));
+        assertTrue(Tapdaq.getInstance().IsInitialised());
+        Tapdaq.reset();
+        Tapdaq.failInit = true;
+        assertEquals(".screens.Home", next(open(config("tapdaq"))));
+        assertFalse(Tapdaq.getInstance().IsInitialised());
+        Tapdaq.reset();
+    }
+
+    // A config missing a key shows the network dialog; Retry loads again and restarts the splash.
+    @Test
+    public void splashNetworkDialogRetry() throws Exception {
+        JSONObject c = config("startapp");
+        c.getJSONObject("content").getJSONObject("ads").remove("updatedLink");
+        SplashScreen s = open(c);
+        assertEquals(2, MainApplication.loadAttempts);
+        dialog(s.getString(R.string.alert_title_network)).findViewById(R.id.alertBtn).performClick();
+        assertEquals(0, MainApplication.loadAttempts);
+        assertTrue(s.isFinishing());
+        Intent retry = shadowOf(s).getNextStartedActivity();
+        assertEquals(SplashScreen.class.getName(), retry.getComponent().getClassName());
+        waitFor(() -> MainApplication.loadAttempts == 2);
+        new AdsConfigListener(app()).a(config("startapp"));
+        assertEquals(".screens.Home", next(open(retry)));
+        assertEquals(2, MainApplication.articles.size());
+    }
+}
