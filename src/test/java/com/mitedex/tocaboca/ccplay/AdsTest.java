@@ -12,7 +12,6 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 import app.ads.*;
-import app.config.AdsConfigListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.*;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -42,7 +41,7 @@ public class AdsTest extends AppTestBase {
 
     static void net(String n) {
         try {
-            new AdsConfigListener((MainApplication) RuntimeEnvironment.getApplication()).a(config(n));
+            load(config(n));
         } catch (Exception e) {
             throw new AssertionError(e);
         }

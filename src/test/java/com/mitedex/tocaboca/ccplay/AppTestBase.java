@@ -8,10 +8,13 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.config.AdsConfigListener;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Shared set-up: lets the start-up requests of MainApplication fail, then resets its state. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,11 @@ public abstract class AppTestBase {
 
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Hands a config response to AdsConfigListener, as the config request does. */
+    public static void load(JSONObject response) {
+        new AdsConfigListener((MainApplication) RuntimeEnvironment.getApplication()).a(response);
     }
 
     /** A full config response for the given ad network; tests change what they need. */

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.config.AdsConfigListener;
 import com.mitedex.tocaboca.ccplay.screens.*;
 import java.io.ByteArrayOutputStream;
 import org.json.JSONArray;
@@ -20,7 +19,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
@@ -41,7 +39,7 @@ public class ScreensTest extends AppTestBase {
     static void cfg(boolean offers, String link) throws Exception {
         JSONObject c = config("startapp");
         c.getJSONObject("content").getJSONObject("ads").put("cpaOffers", offers).put("cpaLink", link);
-        new AdsConfigListener((MainApplication) RuntimeEnvironment.getApplication()).a(c);
+        load(c);
     }
 
     static <T extends Activity> T open(Class<T> c, Intent i) {

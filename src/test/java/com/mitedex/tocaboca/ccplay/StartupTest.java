@@ -50,7 +50,7 @@ public class StartupTest extends AppTestBase {
     }
 
     static SplashScreen open(JSONObject response) {
-        new AdsConfigListener(app()).a(response);
+        load(response);
         return open(new Intent(app(), SplashScreen.class));
     }
 
@@ -178,7 +178,7 @@ public class StartupTest extends AppTestBase {
         Intent retry = shadowOf(s).getNextStartedActivity();
         assertEquals(SplashScreen.class.getName(), retry.getComponent().getClassName());
         waitFor(() -> MainApplication.loadAttempts == 2);
-        new AdsConfigListener(app()).a(config("startapp"));
+        load(config("startapp"));
         assertEquals(".screens.Home", next(open(retry)));
         assertEquals(2, MainApplication.articles.size());
     }
