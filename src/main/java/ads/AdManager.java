@@ -250,7 +250,8 @@ public class AdManager {
 
                             // Called last, after every asset view has been set and filled.
                             adView.setNativeAd(nativeAd);
-                            // addView appends, so the holder keeps any views it already had.
+                            // The previous ad's view goes with it, so the holder shows this ad alone.
+                            frameLayout.removeAllViews();
                             frameLayout.addView(adView);
                         }
 

@@ -34,6 +34,7 @@ public class NativeAdLayout extends RelativeLayout {
     public Button ctaButton;
     public LayoutInflater inflater;
     public Context context;
+    private TDMediatedNativeAd renderedAd;
 
     public NativeAdLayout(Context context) {
         super(context);
@@ -43,14 +44,15 @@ public class NativeAdLayout extends RelativeLayout {
 
 
     /**
-     * Inflating with attachToRoot true adds the layout to this view and returns this view itself,
-     * which is what ends up in nativeHolder. A null ad only clears the fields and leaves the
-     * holder unchanged.
+     * The layout is inflated into this view on the first render only; inflating with attachToRoot
+     * true returns this view itself, which is what ends up in nativeHolder. A null ad only clears
+     * the fields and leaves the holder unchanged.
      */
     public void render(TDMediatedNativeAd mediatedNativeAd, FrameLayout nativeHolder) {
+        renderedAd = mediatedNativeAd;
 
-        //inflate layout
-        View view = inflater.inflate(R.layout.nativead_layout, this, true);
+        //inflate layout once
+        View view = titleView == null ? inflater.inflate(R.layout.nativead_layout, this, true) : this;
 
         //find the views of the layout
         iconContainer = (FrameLayout) view.findViewById(R.id.icon_image_view);
@@ -75,6 +77,9 @@ public class NativeAdLayout extends RelativeLayout {
         adContainer.removeAllViews();
         bodyView.setText("");
         ctaButton.setText("");
+        for (View field : new View[]{iconContainer, titleView, subtitleView, priceView, storeView, bodyView, ctaButton}) {
+            field.setVisibility(VISIBLE);
+        }
 
         //if doesn't return null
         if (mediatedNativeAd != null) {
@@ -106,13 +111,15 @@ public class NativeAdLayout extends RelativeLayout {
                 }
                 else if (img.getUrl() != null) {
                     TClient client = new TClient();
-                    // The bitmap arrives later through the handler. On error nothing is set, so
-                    // the image stays cleared.
+                    // The bitmap arrives later through the handler, and is set only if no other ad
+                    // was rendered meanwhile. On error nothing is set, so the image stays cleared.
                     client.executeImageGET(getContext(), img.getUrl(), 0, 0, new HttpClientBase.ResponseImageHandler() {
 
                         @Override
                         public void onSuccess(Bitmap bitmap) {
-                            imageView.setImageBitmap(bitmap);
+                            if (renderedAd == mediatedNativeAd) {
+                                imageView.setImageBitmap(bitmap);
+                            }
                         }
 
                         @Override

@@ -8,8 +8,8 @@ import com.mitedex.tocaboca.ccplay.screens.MyOffers;
 import com.mitedex.tocaboca.ccplay.screens.Start;
 
 /**
- * Polls every 500 ms on the given handler. Value 1 shows pendingItems in the list; any other
- * nonzero value closes the dialog and opens Start.
+ * Polls every 500 ms on the given handler while the offers screen is open. Value 1 shows
+ * pendingItems in the list; any other nonzero value closes the dialog and opens Start.
  */
 public class OffersLoadWaiter implements Runnable {
 
@@ -23,6 +23,9 @@ public class OffersLoadWaiter implements Runnable {
 
     @Override
     public void run() {
+        if (offers.isFinishing() || offers.isDestroyed()) {
+            return;
+        }
         if (offers.visitCount == 0) {
             // There is no limit: while visitCount stays 0, this reposts every 500 ms.
             handler.postDelayed(this, 500);

@@ -1,6 +1,8 @@
 // Stand-in for AndroidX LinearLayoutManager: the orientation and order of a RecyclerView's rows.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public static final int HORIZONTAL = 0;
@@ -9,7 +11,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private final int orientation;
     final boolean reverseLayout;
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
         this.reverseLayout = reverseLayout;
     }

@@ -155,7 +155,7 @@ public class AdsTest extends AppTestBase {
         gone(loader(a), loader(open(c, null)));
     }
 
-    @Test // Tapdaq native ads render into Home's (replacing), Start's (image by URL) and Details' holders.
+    @Test // Tapdaq native ads render into Home's (replacing), Start's (image by URL) and Details' holders, and again.
     public void tapdaqNative() {
         tapdaq();
         var ad = Tapdaq.fillNative = new TDMediatedNativeAd();
@@ -190,6 +190,11 @@ public class AdsTest extends AppTestBase {
         assertEquals("4844444", join(e.adContainer.getChildAt(0), TAPDAQ));
         assertFalse(ad.videoController.played);
         gone(e.loadingView);
+        var n = (NativeAdLayout) e.adContainer.getChildAt(0);
+        (ad = new TDMediatedNativeAd()).title = "T";
+        n.render(ad, e.adContainer); // rendered again: one copy of the layout, the title shown again
+        assertEquals(1, n.getChildCount());
+        assertEquals("T844444", join(n, TAPDAQ));
     }
 
     // Each screen: a banner filled over a placeholder, then none.

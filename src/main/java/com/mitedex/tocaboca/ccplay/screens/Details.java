@@ -191,6 +191,9 @@ public class Details extends BaseActivity {
   public void onDestroy() {
     super.onDestroy();
     adContainer.removeAllViews();
+    if(nativeAd != null) {
+      nativeAd.destroy();
+    }
     if(bannerAdView !=  null) {
       bannerAdView.destroy(this);
     }

@@ -168,6 +168,9 @@ public class Home extends BaseActivity {
   public void onDestroy() {
     super.onDestroy();
     adContainer.removeAllViews();
+    if(nativeAd != null) {
+      nativeAd.destroy();
+    }
     if(bannerAdView !=  null) {
       bannerAdView.destroy(this);
     }

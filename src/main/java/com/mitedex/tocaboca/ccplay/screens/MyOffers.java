@@ -69,7 +69,7 @@ public class MyOffers extends BaseActivity {
         offersList = (RecyclerView) findViewById(R.id.recyclerOffers);
 
         offersAdapter = new OffersAdapter(this);
-        offersLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        offersLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         p_2 queue = o_2.a(this);
         u1.o_2 stringRequest = new m_2(0, getString(R.string.address_lookup_url),

@@ -139,6 +139,8 @@ public class Start extends BaseActivity {
         super.onDestroy();
 
         adHolder.removeAllViews();
+        if (nativeAd != null)
+            nativeAd.destroy();
         if (bannerAd!=null)
             bannerAd.destroy(this);
     }
