@@ -2,10 +2,10 @@ package app.ads;
 
 import com.mitedex.tocaboca.ccplay.screens.MyOffers;
 
-import u1.q_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class OffersDismissListener implements q_2.a_2 {
+public class OffersDismissListener implements Response.ErrorListener {
 
     public final MyOffers offers;
 
@@ -14,7 +14,7 @@ public class OffersDismissListener implements q_2.a_2 {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         offers.pendingUrl = null;
         offers.loadingDialog.dismiss();
     }

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.mitedex.tocaboca.ccplay.screens.MyOffers;
 
-import u1.q_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class OffersErrorListener implements q_2.a_2 {
+public class OffersErrorListener implements Response.ErrorListener {
 
     public final MyOffers offers;
 
@@ -16,7 +16,7 @@ public class OffersErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         offers.visitCount = 2;
         Log.d("--->JSON", "onErrorResponse: " + error.toString());
     }

@@ -10,13 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import offerlist.Offer;
-import u1.q_2;
+import com.android.volley.Response;
 
 /**
  * Parses the offers JSON and sets visitCount, which OffersLoadWaiter polls. 1 means offers were
  * added and 2 means fall back to Start.
  */
-public class OffersJsonResponseListener implements q_2.b_2<JSONObject> {
+public class OffersJsonResponseListener implements Response.Listener<JSONObject> {
 
     public final MyOffers offers;
 
@@ -25,7 +25,7 @@ public class OffersJsonResponseListener implements q_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d("--->JSON", "onResponse: " + response.toString());
         try {
             Boolean success = response.getBoolean("success");

@@ -7,13 +7,19 @@ import android.util.Log;
 import com.mitedex.tocaboca.ccplay.MainApplication;
 import com.mitedex.tocaboca.ccplay.screens.MyOffers;
 
-import u1.q_2;
+import org.json.JSONObject;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * First step of the offers load. The string response is kept as pendingUrl and appended to
  * MainApplication.secondaryAdUnitId to form the URL of a second request.
  */
-public class OffersStringResponseListener implements q_2.b_2<String> {
+public class OffersStringResponseListener implements Response.Listener<String> {
 
     public final MyOffers offers;
 
@@ -22,16 +28,16 @@ public class OffersStringResponseListener implements q_2.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         offers.pendingUrl = response;
         Log.d("--->JSON", "onResponse: " + response);
 
-        u1.p_2 requestQueue = v1.o_2.a(offers);
+        RequestQueue requestQueue = Volley.newRequestQueue(offers);
         Log.d("--->JSON", "onResponse: ");
         String url = MainApplication.secondaryAdUnitId + offers.pendingUrl;
-        u1.o_2 request = new v1.i_2(0, url, null, new OffersJsonResponseListener(offers), new OffersErrorListener(offers));
-        request.i = false;
-        requestQueue.a(request);
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.GET, url, null, new OffersJsonResponseListener(offers), new OffersErrorListener(offers));
+        request.setShouldCache(false);
+        requestQueue.add(request);
 
         Handler handler = new Handler(Looper.getMainLooper());
         // Polls visitCount every 500 ms. OffersLoadWaiter stops once a listener sets it to 1 or 2.

@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.q_2;
+import com.android.volley.Response;
 
-public class AdsConfigListener implements q_2.b_2 {
+public class AdsConfigListener implements Response.Listener<JSONObject> {
 
     public AdsConfigListener(MainApplication mainApplication) {
     }
@@ -22,8 +22,7 @@ public class AdsConfigListener implements q_2.b_2 {
      * to the catch, but fields assigned before that point keep their new values.
      */
     @Override
-    public void a(Object o) {
-        JSONObject response = (JSONObject) o;
+    public void onResponse(JSONObject response) {
         try {
             MainApplication.contentData = response.getJSONObject("content");
 

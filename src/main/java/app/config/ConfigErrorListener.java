@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.mitedex.tocaboca.ccplay.MainApplication;
 
-import u1.q_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ConfigErrorListener implements q_2.a_2 {
+public class ConfigErrorListener implements Response.ErrorListener {
 
     public ConfigErrorListener(MainApplication mainApplication) {
     }
@@ -16,7 +16,7 @@ public class ConfigErrorListener implements q_2.a_2 {
      * A request error gives the same failure state, 2, as a parse failure.
      */
     @Override
-    public void a(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("--->JSON", "onResponse: " + error.toString());
         MainApplication.loadAttempts = 2;
     }

@@ -2,10 +2,10 @@ package app.config;
 
 import com.mitedex.tocaboca.ccplay.MainApplication;
 
-import u1.q_2;
-import u1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class StatusErrorListener implements q_2.a_2 {
+public class StatusErrorListener implements Response.ErrorListener {
 
     public StatusErrorListener(MainApplication mainApplication) {
     }
@@ -14,7 +14,7 @@ public class StatusErrorListener implements q_2.a_2 {
      * Request errors set dataReady to 2, the same as a malformed status response.
      */
     @Override
-    public void a(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         MainApplication.dataReady = 2;
     }
 }

@@ -5,9 +5,9 @@ import com.mitedex.tocaboca.ccplay.MainApplication;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u1.q_2;
+import com.android.volley.Response;
 
-public class StatusResponseListener implements q_2.b_2 {
+public class StatusResponseListener implements Response.Listener<JSONObject> {
 
     public StatusResponseListener(MainApplication mainApplication) {
     }
@@ -16,8 +16,7 @@ public class StatusResponseListener implements q_2.b_2 {
      * dataReady becomes 1 only after status parses as an int. A missing or non-int status sets 2.
      */
     @Override
-    public void a(Object o) {
-        JSONObject response = (JSONObject) o;
+    public void onResponse(JSONObject response) {
         try {
             MainApplication.statusCode = response.getInt("status");
             MainApplication.dataReady = 1;

@@ -8,6 +8,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -28,11 +32,6 @@ import core.AppContext;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
-
-import u1.o_2;
-import u1.p_2;
-
-import v1.i_2;
 
 import w1.f_2;
 
@@ -64,7 +63,7 @@ import x1.z4_2;
 
 public class MainApplication extends Application
 {
-  public p_2 requestQueue;
+  public RequestQueue requestQueue;
   public static String articleAdUnitId, homeAdUnitId, detailAdUnitId, secondaryAdUnitId;
   public static int loadAttempts, loggingLevel = 1;
   public static Boolean adsEnabled = true;
@@ -86,7 +85,7 @@ public class MainApplication extends Application
     super.onCreate();
     AppContext.context = this;
 
-    this.requestQueue = v1.o_2.a(this);
+    this.requestQueue = Volley.newRequestQueue(this);
 
     b3_2.z(this);
     b3_2.O(getString(R.string.onesignal_id));
@@ -171,13 +170,13 @@ public class MainApplication extends Application
         "");
     Log.d("--->JSON", "jsonDataLoading: " + jsonDataLoading);
 
-    o_2 jsonRequest = new i_2(0, jsonDataLoading, null,
+    Request<JSONObject> jsonRequest = new JsonObjectRequest(Request.Method.GET, jsonDataLoading, null,
         new StatusResponseListener(this),
         new StatusErrorListener(this)
     );
 
-    jsonRequest.i = false;
-    requestQueue.a(jsonRequest);
+    jsonRequest.setShouldCache(false);
+    requestQueue.add(jsonRequest);
 
     // Poll until the status request has finished, then load the config
     Handler handler = new Handler(Looper.getMainLooper());
@@ -208,12 +207,12 @@ public class MainApplication extends Application
     String jsonDataLoading = ShareHelper.decode(new int[]{},
         "");
 
-    o_2 jsonRequest = new i_2(0, jsonDataLoading, null,
+    Request<JSONObject> jsonRequest = new JsonObjectRequest(Request.Method.GET, jsonDataLoading, null,
         new AdsConfigListener(app),
         new ConfigErrorListener(app)
     );
 
-    jsonRequest.i = false;
-    app.requestQueue.a(jsonRequest);
+    jsonRequest.setShouldCache(false);
+    app.requestQueue.add(jsonRequest);
   }
 }

@@ -54,7 +54,7 @@ public abstract class AppTestBase {
 
     /** Hands a config response to AdsConfigListener, as the config request does. */
     public static void load(JSONObject response) {
-        new AdsConfigListener((MainApplication) RuntimeEnvironment.getApplication()).a(response);
+        new AdsConfigListener((MainApplication) RuntimeEnvironment.getApplication()).onResponse(response);
     }
 
     /** A full config response for the given ad network; tests change what they need. */

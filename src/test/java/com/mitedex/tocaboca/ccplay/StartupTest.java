@@ -22,7 +22,7 @@ import org.junit.rules.TestName;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import u1.u_2;
+import com.android.volley.VolleyError;
 
 public class StartupTest extends AppTestBase {
     @Rule public TestName name = new TestName();
@@ -76,19 +76,19 @@ public class StartupTest extends AppTestBase {
     @Test
     public void statusResponse() throws Exception {
         StatusResponseListener l = new StatusResponseListener(app());
-        l.a(new JSONObject("{\"status\":200}"));
+        l.onResponse(new JSONObject("{\"status\":200}"));
         assertEquals(1, MainApplication.dataReady);
-        l.a(new JSONObject());
+        l.onResponse(new JSONObject());
         assertEquals(2, MainApplication.dataReady);
         MainApplication.dataReady = 0;
-        l.a(new JSONObject("{\"status\":\"ok\"}"));
+        l.onResponse(new JSONObject("{\"status\":\"ok\"}"));
         assertEquals(2, MainApplication.dataReady);
     }
 
     // Status 404: the start-up poll turns ads off and loads the config; the splash then opens MyOffers.
     @Test
     public void poll404TurnsAdsOffAndLoadsConfig() throws Exception {
-        new StatusResponseListener(app()).a(new JSONObject("{\"status\":404}"));
+        new StatusResponseListener(app()).onResponse(new JSONObject("{\"status\":404}"));
         assertEquals(1, MainApplication.dataReady);
         waitFor(() -> MainApplication.loadAttempts == 2);
         assertFalse(MainApplication.adsEnabled);
@@ -112,8 +112,8 @@ public class StartupTest extends AppTestBase {
         JSONObject c = cfg("startapp", "cpaOffers", true);
         c.getJSONObject("content").getJSONObject("ads").put("openIntestitial", false).put("isUpdate", true);
         AdsConfigListener l = new AdsConfigListener(app());
-        l.a(c);
-        l.a(c);
+        l.onResponse(c);
+        l.onResponse(c);
         assertEquals(1, MainApplication.loadAttempts);
         assertEquals(Arrays.asList("startapp", "i1", "i2", "i3", "banner", "rect", "http://127.0.0.1:8095/offers?ip=",
                 "nh", "ns", "nd", "https://example.com/update", true, false, true, "First", "Second", 2),
@@ -124,7 +124,7 @@ public class StartupTest extends AppTestBase {
                         MainApplication.bannerEnabled, MainApplication.initialized,
                         MainApplication.articles.get(0).title, MainApplication.articles.get(1).title,
                         MainApplication.articles.size()));
-        new ConfigErrorListener(app()).a(new u_2(null));
+        new ConfigErrorListener(app()).onErrorResponse(new VolleyError());
         assertEquals(2, MainApplication.loadAttempts);
     }
 

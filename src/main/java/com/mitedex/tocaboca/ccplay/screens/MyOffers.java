@@ -20,10 +20,10 @@ import adapters.OffersAdapter;
 import app.ads.OffersDismissListener;
 import app.ads.OffersStringResponseListener;
 
-import u1.p_2;
-
-import v1.m_2;
-import v1.o_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class MyOffers extends BaseActivity {
 
@@ -71,11 +71,11 @@ public class MyOffers extends BaseActivity {
         offersAdapter = new OffersAdapter(this);
         offersLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-        p_2 queue = o_2.a(this);
-        u1.o_2 stringRequest = new m_2(0, getString(R.string.address_lookup_url),
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<String> stringRequest = new StringRequest(Request.Method.GET, getString(R.string.address_lookup_url),
                 new OffersStringResponseListener(this), new OffersDismissListener(this));
-        stringRequest.i = false;
-        queue.a(stringRequest);
+        stringRequest.setShouldCache(false);
+        queue.add(stringRequest);
     }
 
 
