@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitedex.tocaboca.ccplay.R;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.Holder> {
         final Offer offer = offerList.get(position);
         holder.name.setText(offer.name);
         holder.description.setText(offer.description);
-        l_2.d().e(offer.picture).a(holder.picture, null);
+        Picasso.get().load(offer.picture).into(holder.picture, null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

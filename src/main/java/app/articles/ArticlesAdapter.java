@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitedex.tocaboca.ccplay.R;
 import com.mitedex.tocaboca.ccplay.screens.Details;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<ArticlesAdapter.Holder
     public void onBindViewHolder(Holder holder, int position) {
         final Category category = items.get(position);
         holder.title.setText(category.title);
-        l_2.d().e(category.image).a(holder.image, null);
+        Picasso.get().load(category.image).into(holder.image, null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

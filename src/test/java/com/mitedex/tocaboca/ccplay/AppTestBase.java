@@ -3,6 +3,10 @@ package com.mitedex.tocaboca.ccplay;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -13,12 +17,23 @@ import app.config.AdsConfigListener;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Shared set-up: lets the start-up requests of MainApplication fail, then resets its state. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /** Creates the content providers that the manifest declares, as Android does at the app's start. */
+    @Before
+    public void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
 
     @Before
     public void settle() {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.Picasso;
 import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.BannerListener;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -173,7 +173,7 @@ public class Details extends BaseActivity {
           }
           else {
             ImageView imageView = new ImageView(this);
-            l_2.d().e(myArray.getJSONObject(i).getString("value")).a(imageView, null);
+            Picasso.get().load(myArray.getJSONObject(i).getString("value")).into(imageView, null);
             if(i < 2) {
               startColumn.addView(imageView);
             } else {
