@@ -150,7 +150,7 @@ public class AdManager {
     public void loadNativeAd(final Activity activity,String adUnitId) {
         final ShimmerFrameLayout loader = activity.findViewById(R.id.nativeLoader);
         loader.setVisibility(View.VISIBLE);
-        loader.b();
+        loader.startShimmer();
 
 
 
@@ -173,7 +173,7 @@ public class AdManager {
                         if (nativeAd != null) {
                             nativeAd.destroy();
                         }
-                        loader.c();
+                        loader.stopShimmer();
                         loader.setVisibility(View.GONE);
                         nativeAd=nativeAd1;
 

@@ -40,7 +40,7 @@ public class BannerAdListener extends AdListener {
 
             // On failure only the loader is hidden; the container keeps whatever visibility it
             // had.
-            this.loader.c();
+            this.loader.stopShimmer();
             loader.setVisibility(View.GONE);
 
             Log.d("--->JSON", "onAdFailedToLoad: banner "+loadAdError.toString());
@@ -51,7 +51,7 @@ public class BannerAdListener extends AdListener {
      */
         @Override
         public void onAdLoaded() {
-            this.loader.c();
+            this.loader.stopShimmer();
             loader.setVisibility(View.GONE);
             container.setVisibility(View.VISIBLE);
         }

@@ -26,13 +26,13 @@ public class BannerLoadListener extends AdListener {
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-            this.loader.c();
+            this.loader.stopShimmer();
             loader.setVisibility(View.GONE);
         }
 
         @Override
         public void onAdLoaded() {
-            this.loader.c();
+            this.loader.stopShimmer();
             loader.setVisibility(View.GONE);
             container.setVisibility(View.VISIBLE);
         }

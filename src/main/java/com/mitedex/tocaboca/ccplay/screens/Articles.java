@@ -71,7 +71,7 @@ public class Articles extends BaseActivity {
       String adUnitId = MainApplication.articleAdUnitId;
       ShimmerFrameLayout loadingLayout = findViewById(R.id.bannerAdLoading);
       loadingLayout.setVisibility(View.VISIBLE);
-      loadingLayout.b();
+      loadingLayout.startShimmer();
       BaseAdView adView = new AdView(this);
       Display display = admobAd.activity.getWindowManager().getDefaultDisplay();
       DisplayMetrics metrics = new DisplayMetrics();
