@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -104,7 +106,7 @@ public class ResourceUtils {
     public static int adjustAlpha(int backgroundColor, int foreGroundColor, float alpha) {
         final int colorAlpha = Color.alpha(foreGroundColor);
         final int i = Math.round((float) colorAlpha * alpha);
-        return e0.a_2.a(e0.a_2.c(foreGroundColor, i), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(foreGroundColor, i), backgroundColor);
     }
 
 }

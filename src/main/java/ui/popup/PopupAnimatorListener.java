@@ -3,12 +3,12 @@ package ui.popup;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import l0.s_2;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Animation listener that finishes the popup fade and shows its view.
  */
-public class PopupAnimatorListener extends s_2 {
+public class PopupAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     public final PopupDelegate host;
 
@@ -22,14 +22,14 @@ public class PopupAnimatorListener extends s_2 {
      * Sets the final alpha, detaches this listener and drops the host's animator reference.
      */
     @Override
-    public void b(final View view) {
+    public void onAnimationEnd(final View view) {
         host.popupView.setAlpha(1f);
-        host.fadeAnimator.d(null);
+        host.fadeAnimator.setListener(null);
         host.fadeAnimator = null;
     }
 
     @Override
-    public void c(final View view) {
+    public void onAnimationStart(final View view) {
         host.popupView.setVisibility(View.VISIBLE);
         // notify accessibility services of the window state change
         host.popupView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);

@@ -4,15 +4,15 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import l0.q_2;
-import l0.u_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Holds a popup's view and window, its fade and its insets. */
 public class PopupDelegate {
 
     public final View popupView;
     public final PopupWindow popupWindow;
-    public q_2 fadeAnimator;
+    public ViewPropertyAnimatorCompat fadeAnimator;
     public boolean animate = true;
 
     public PopupDelegate(View popupView, PopupWindow popupWindow) {
@@ -22,10 +22,7 @@ public class PopupDelegate {
 
     public void endFadeAnimation() {
         if (fadeAnimator != null) {
-            View view = fadeAnimator.a.get();
-            if (view != null) {
-                view.animate().cancel();
-            }
+            fadeAnimator.cancel();
             fadeAnimator = null;
         }
     }
@@ -38,14 +35,15 @@ public class PopupDelegate {
      * While the popup shows, pads it below the top inset, which it thereby takes: the new top
      * inset is 0. Otherwise the top inset stays as it is.
      */
-    public int updateInsets(u_2 insets, Rect rect) {
+    public int updateInsets(WindowInsetsCompat insets, Rect rect) {
         if (rect != null) {
-            rect.set(insets.b(), insets.d(), insets.c(), insets.a());
+            rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                    insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         }
         if (!popupWindow.isShowing()) {
-            return insets.d();
+            return insets.getSystemWindowInsetTop();
         }
-        popupView.setPadding(popupView.getPaddingLeft(), insets.d(), popupView.getPaddingRight(),
+        popupView.setPadding(popupView.getPaddingLeft(), insets.getSystemWindowInsetTop(), popupView.getPaddingRight(),
                 popupView.getPaddingBottom());
         return 0;
     }

@@ -3,9 +3,9 @@ package ui.popup;
 import android.view.Gravity;
 import android.view.View;
 
-import l0.o_2;
-import l0.q_2;
-import l0.s_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Shows the popup window and fades in its view.
@@ -35,29 +35,26 @@ public class PopupShowTask implements Runnable {
         this.host.endFadeAnimation();
         if (this.host.shouldAnimate()) {
             this.host.popupView.setAlpha(0f);
-            this.host.fadeAnimator = o_2.b(this.host.popupView);
-            this.host.fadeAnimator.a(1f);
-            q_2 animator = this.host.fadeAnimator;
-            // On b, alpha is forced to 1 and the host's animator reference is cleared. On c, the
-            // view is made visible.
-            s_2 listener = new s_2() {
+            this.host.fadeAnimator = ViewCompat.animate(this.host.popupView);
+            this.host.fadeAnimator.alpha(1f);
+            ViewPropertyAnimatorCompat animator = this.host.fadeAnimator;
+            // On end, alpha is forced to 1 and the host's animator reference is cleared. On start,
+            // the view is made visible.
+            ViewPropertyAnimatorListenerAdapter listener = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
-                public void b(View view) {
+                public void onAnimationEnd(View view) {
                     PopupShowTask.this.host.popupView.setAlpha(1f);
-                    PopupShowTask.this.host.fadeAnimator.d(null);
+                    PopupShowTask.this.host.fadeAnimator.setListener(null);
                     PopupShowTask.this.host.fadeAnimator = null;
                 }
 
                 @Override
-                public void c(View view) {
+                public void onAnimationStart(View view) {
                     PopupShowTask.this.host.popupView.setVisibility(View.VISIBLE);
                 }
             };
-            // attach the listener only while the animated view is still referenced
-            View view = animator.a.get();
-            if (view != null) {
-                animator.e(view, listener);
-            }
+            // attached only while the animated view is still referenced
+            animator.setListener(listener);
         } else {
             // Without animation, the final state is applied directly.
             this.host.popupView.setAlpha(1f);

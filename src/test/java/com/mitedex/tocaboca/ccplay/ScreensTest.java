@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.mitedex.tocaboca.ccplay.screens.*;
 import java.io.ByteArrayOutputStream;
@@ -151,7 +152,7 @@ public class ScreensTest extends AppTestBase {
         assertEquals("one", t.getText().toString());
         assertEquals(18f, t.getTextSize(), 0);
         assertEquals(Color.BLACK, t.getCurrentTextColor());
-        assertEquals(d.getResources().getFont(R.font.montserrat_regular), t.getTypeface());
+        assertEquals(ResourcesCompat.getFont(d, R.font.montserrat_regular), t.getTypeface());
         loads((ImageView) s.getChildAt(1));
         assertEquals("three", ((TextView) e.getChildAt(0)).getText().toString());
         shares(d, R.id.get_menu);

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.squareup.picasso.Picasso;
 import com.startapp.sdk.ads.banner.Banner;
@@ -154,7 +156,7 @@ public class Details extends BaseActivity {
         for(int i = 0; i < myArray.length(); i++){
           if(myArray.getJSONObject(i).getString("type").equals("text")){
             LinearLayout.LayoutParams textLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            Typeface typeface = d0.e_2.a(this, R.font.montserrat_regular);
+            Typeface typeface = ResourcesCompat.getFont(this, R.font.montserrat_regular);
             textLayoutParams.bottomMargin = 16;
 
             TextView textView = new TextView(this);
