@@ -50,27 +50,27 @@ public class AdManager {
 
     /**
      * Requests an interstitial, choosing one of three unit ids by stepping
-     * MainApplication.loggingLevel.
+     * MainApplication.interstitialStep.
      */
     public void loadInterstitial(final Activity activity){
         Log.d("--->JSON", "loadInterstitialAd: loading");
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // The level works as a cycle. 2 picks mediaUrl, 3 picks privacyUrl, and any other value
-        // picks shareUrl; each case stores the next level. Starting from 0, successive loads use
-        // shareUrl, mediaUrl, privacyUrl, then shareUrl again.
-        switch (MainApplication.loggingLevel){
+        // The step works as a cycle. 2 picks unit two, 3 picks unit three, and any other value
+        // picks unit one; each case stores the next step. Starting from 0, successive loads use
+        // units one, two, three, then one again.
+        switch (MainApplication.interstitialStep){
             case 3:
-                MainApplication.loggingLevel=1;
-                adUnitId=MainApplication.privacyUrl;
+                MainApplication.interstitialStep=1;
+                adUnitId=MainApplication.interstitialAdUnitIdThree;
                 break;
             case 2:
-                MainApplication.loggingLevel=3;
-                adUnitId = MainApplication.mediaUrl;
+                MainApplication.interstitialStep=3;
+                adUnitId = MainApplication.interstitialAdUnitIdTwo;
                 break;
             default:
-                MainApplication.loggingLevel=2;
-                adUnitId = MainApplication.shareUrl;
+                MainApplication.interstitialStep=2;
+                adUnitId = MainApplication.interstitialAdUnitIdOne;
                 break;
         }
 
@@ -262,7 +262,7 @@ public class AdManager {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                         // When the native load fails, a MEDIUM_RECTANGLE banner using
-                        // MainApplication.menuUrl is added to the same holder instead.
+                        // MainApplication.rectAdUnitId is added to the same holder instead.
                         Activity activity = AdManager.this.activity;
 
 
@@ -271,7 +271,7 @@ public class AdManager {
 
                         AdView adView = new AdView(activity);
                         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                        adView.setAdUnitId(MainApplication.menuUrl);
+                        adView.setAdUnitId(MainApplication.rectAdUnitId);
 
 
                         frameLayout.addView(adView);

@@ -8,7 +8,7 @@ import com.mitedex.tocaboca.ccplay.screens.SplashScreen;
 
 /**
  * The network dialog's button: requests the config again and restarts the splash screen, which
- * polls loadAttempts again.
+ * polls configState again.
  */
 public class AlertRetryButtonClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public class AlertRetryButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainApplication.loadAttempts = 0;
+        MainApplication.configState = 0;
         MainApplication.enqueueDataRequest((MainApplication) screen.getApplication());
         screen.startActivity(new Intent(screen, SplashScreen.class));
         screen.overridePendingTransition(0, 0);

@@ -20,6 +20,6 @@ public class AlertUpdateButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainApplication.appTitle)));
+        screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MainApplication.updateLink)));
     }
 }

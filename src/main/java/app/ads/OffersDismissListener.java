@@ -15,7 +15,7 @@ public class OffersDismissListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        offers.pendingUrl = null;
+        offers.ipAddress = null;
         offers.loadingDialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class OffersErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        offers.visitCount = 2;
+        offers.offersState = 2;
         Log.d("--->JSON", "onErrorResponse: " + error.toString());
     }
 }

@@ -13,7 +13,7 @@ import offerlist.Offer;
 import com.android.volley.Response;
 
 /**
- * Parses the offers JSON and sets visitCount, which OffersLoadWaiter polls. 1 means offers were
+ * Parses the offers JSON and sets offersState, which OffersLoadWaiter polls. 1 means offers were
  * added and 2 means fall back to Start.
  */
 public class OffersJsonResponseListener implements Response.Listener<JSONObject> {
@@ -31,20 +31,20 @@ public class OffersJsonResponseListener implements Response.Listener<JSONObject>
             Boolean success = response.getBoolean("success");
             if (success) {
                 JSONArray jsonArray = response.getJSONArray("offers");
-                MainApplication.pendingItems.clear();
+                MainApplication.offers.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // Each offer needs name_short, description, picture and link. A missing key
-                    // throws and ends as visitCount 2, but offers added before it stay in
-                    // pendingItems.
-                    MainApplication.pendingItems.add(new Offer(jsonArray.getJSONObject(i).getString("name_short"), jsonArray.getJSONObject(i).getString("description"), jsonArray.getJSONObject(i).getString("picture"), jsonArray.getJSONObject(i).getString("link")));
+                    // throws and ends as offersState 2, but offers added before it stay in
+                    // MainApplication.offers.
+                    MainApplication.offers.add(new Offer(jsonArray.getJSONObject(i).getString("name_short"), jsonArray.getJSONObject(i).getString("description"), jsonArray.getJSONObject(i).getString("picture"), jsonArray.getJSONObject(i).getString("link")));
                 }
-                offers.visitCount = 1;
+                offers.offersState = 1;
             } else {
-                offers.visitCount = 2;
+                offers.offersState = 2;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            offers.visitCount = 2;
+            offers.offersState = 2;
             Log.d("--->JSON", "onResponse: " + e.toString());
         }
     }

@@ -9,7 +9,7 @@ import com.mitedex.tocaboca.ccplay.screens.Start;
 
 /**
  * Polls every 500 ms on the given handler while the offers screen is open. Value 1 shows
- * pendingItems in the list; any other nonzero value closes the dialog and opens Start.
+ * MainApplication.offers in the list; any other nonzero value closes the dialog and opens Start.
  */
 public class OffersLoadWaiter implements Runnable {
 
@@ -26,11 +26,11 @@ public class OffersLoadWaiter implements Runnable {
         if (offers.isFinishing() || offers.isDestroyed()) {
             return;
         }
-        if (offers.visitCount == 0) {
-            // There is no limit: while visitCount stays 0, this reposts every 500 ms.
+        if (offers.offersState == 0) {
+            // There is no limit: while offersState stays 0, this reposts every 500 ms.
             handler.postDelayed(this, 500);
-        } else if (offers.visitCount == 1) {
-            offers.offersAdapter.offerList.addAll(MainApplication.pendingItems);
+        } else if (offers.offersState == 1) {
+            offers.offersAdapter.offerList.addAll(MainApplication.offers);
             offers.offersAdapter.notifyDataSetChanged();
             offers.offersList.setAdapter(offers.offersAdapter);
             offers.offersList.setLayoutManager(offers.offersLayoutManager);

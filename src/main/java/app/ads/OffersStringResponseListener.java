@@ -16,8 +16,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
 /**
- * First step of the offers load. The string response is kept as pendingUrl and appended to
- * MainApplication.secondaryAdUnitId to form the URL of a second request.
+ * First step of the offers load. The string response is kept as ipAddress and appended to
+ * MainApplication.offersLink to form the URL of a second request.
  */
 public class OffersStringResponseListener implements Response.Listener<String> {
 
@@ -29,18 +29,18 @@ public class OffersStringResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        offers.pendingUrl = response;
+        offers.ipAddress = response;
         Log.d("--->JSON", "onResponse: " + response);
 
         RequestQueue requestQueue = Volley.newRequestQueue(offers);
         Log.d("--->JSON", "onResponse: ");
-        String url = MainApplication.secondaryAdUnitId + offers.pendingUrl;
+        String url = MainApplication.offersLink + offers.ipAddress;
         Request<JSONObject> request = new JsonObjectRequest(Request.Method.GET, url, null, new OffersJsonResponseListener(offers), new OffersErrorListener(offers));
         request.setShouldCache(false);
         requestQueue.add(request);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        // Polls visitCount every 500 ms. OffersLoadWaiter stops once a listener sets it to 1 or 2.
+        // Polls offersState every 500 ms. OffersLoadWaiter stops once a listener sets it to 1 or 2.
         handler.postDelayed(new OffersLoadWaiter(offers, handler), 500);
     }
 }

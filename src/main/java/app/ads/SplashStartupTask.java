@@ -26,7 +26,7 @@ import dialogs.AlertRetryButtonClickListener;
 import dialogs.AlertUpdateButtonClickListener;
 
 /**
- * Splash polling driven by MainApplication.loadAttempts. 0 reposts every 500 ms, 1 routes the
+ * Splash polling driven by MainApplication.configState. 0 reposts every 500 ms, 1 routes the
  * user, and 2 shows the network dialog. Any other value does nothing and stops polling.
  */
 public class SplashStartupTask implements Runnable {
@@ -40,12 +40,12 @@ public class SplashStartupTask implements Runnable {
 
     @Override
     public void run() {
-        if (MainApplication.loadAttempts == 0) {
+        if (MainApplication.configState == 0) {
             handler.postDelayed(this, 500);
-        } else if (MainApplication.loadAttempts == 1) {
-            // When initialized is true, the user only gets the update dialog and does not leave
+        } else if (MainApplication.configState == 1) {
+            // When updateRequired is true, the user only gets the update dialog and does not leave
             // the splash screen here.
-            if (MainApplication.initialized) {
+            if (MainApplication.updateRequired) {
                 // Show dialog to inform user to update
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(screen);
                 View dialogView = screen.getLayoutInflater().inflate(R.layout.custom_alert, null);
@@ -99,9 +99,9 @@ public class SplashStartupTask implements Runnable {
                             break;
                         case 1:
                             Log.d("--->JSON", "initAds:  admob");
-                            // bannerEnabled gates the AdMob interstitial. Without it, Home opens
+                            // interstitialEnabled gates the AdMob interstitial. Without it, Home opens
                             // at once.
-                            if (MainApplication.bannerEnabled) {
+                            if (MainApplication.interstitialEnabled) {
                                 AdManager launcher = new AdManager(screen);
                                 Handler adsHandler = new Handler(Looper.getMainLooper());
                                 // showInterstitial runs 2000 ms later on the main looper, not
@@ -125,7 +125,7 @@ public class SplashStartupTask implements Runnable {
                     }
                 }
             }
-        } else if (MainApplication.loadAttempts == 2) {
+        } else if (MainApplication.configState == 2) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(screen);
             View dialogView = screen.getLayoutInflater().inflate(R.layout.custom_alert, null);
             ((TextView) dialogView.findViewById(R.id.alertTitle)).setText(screen.getString(R.string.alert_title_network));

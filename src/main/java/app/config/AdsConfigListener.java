@@ -29,36 +29,36 @@ public class AdsConfigListener implements Response.Listener<JSONObject> {
             JSONObject ads = MainApplication.contentData.getJSONObject("ads");
 
             MainApplication.adNetwork = ads.getString("ads_network");
-            MainApplication.shareUrl = ads.getString("admob_interstitial_one");
-            MainApplication.mediaUrl = ads.getString("admob_interstitial_two");
-            MainApplication.privacyUrl = ads.getString("admob_interstitial_three");
+            MainApplication.interstitialAdUnitIdOne = ads.getString("admob_interstitial_one");
+            MainApplication.interstitialAdUnitIdTwo = ads.getString("admob_interstitial_two");
+            MainApplication.interstitialAdUnitIdThree = ads.getString("admob_interstitial_three");
             MainApplication.articleAdUnitId = ads.getString("admob_banner");
-            MainApplication.menuUrl = ads.getString("admob_rect");
+            MainApplication.rectAdUnitId = ads.getString("admob_rect");
             MainApplication.showOffers = ads.getBoolean("cpaOffers");
-            MainApplication.secondaryAdUnitId = ads.getString("cpaLink");
-            MainApplication.bannerEnabled = ads.getBoolean("openIntestitial");
+            MainApplication.offersLink = ads.getString("cpaLink");
+            MainApplication.interstitialEnabled = ads.getBoolean("openIntestitial");
             MainApplication.homeAdUnitId = ads.getString("admob_native_home");
-            MainApplication.supportUrl = ads.getString("admob_native_start");
+            MainApplication.startAdUnitId = ads.getString("admob_native_start");
             MainApplication.detailAdUnitId = ads.getString("admob_native_details");
 
             JSONArray arr = MainApplication.contentData.getJSONArray("categories");
 
             // Cleared first, so a retried response does not list a category twice.
-            MainApplication.articles.clear();
+            MainApplication.categories.clear();
             for (int i = 0; i < arr.length(); i++) {
-                MainApplication.articles.add(new Category(arr.getJSONObject(i).getString("title"), arr.getJSONObject(i).getString("image"), arr.getJSONObject(i).getString("content")));
+                MainApplication.categories.add(new Category(arr.getJSONObject(i).getString("title"), arr.getJSONObject(i).getString("image"), arr.getJSONObject(i).getString("content")));
 
             }
 
-            MainApplication.initialized = ads.getBoolean("isUpdate");
-            MainApplication.appTitle = ads.getString("updatedLink");
+            MainApplication.updateRequired = ads.getBoolean("isUpdate");
+            MainApplication.updateLink = ads.getString("updatedLink");
             // Set last, so 1 is reached only after every field has parsed.
-            MainApplication.loadAttempts = 1;
+            MainApplication.configState = 1;
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("--->JSON", "onResponse: " + e.toString());
             // 2 marks failure, the same value the error listener sets.
-            MainApplication.loadAttempts = 2;
+            MainApplication.configState = 2;
         }
     }
 }

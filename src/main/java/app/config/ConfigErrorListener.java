@@ -18,6 +18,6 @@ public class ConfigErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.d("--->JSON", "onResponse: " + error.toString());
-        MainApplication.loadAttempts = 2;
+        MainApplication.configState = 2;
     }
 }

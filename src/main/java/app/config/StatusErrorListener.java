@@ -11,10 +11,10 @@ public class StatusErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Request errors set dataReady to 2, the same as a malformed status response.
+     * Request errors set statusState to 2, the same as a malformed status response.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        MainApplication.dataReady = 2;
+        MainApplication.statusState = 2;
     }
 }

@@ -13,15 +13,15 @@ public class StatusResponseListener implements Response.Listener<JSONObject> {
     }
 
     /**
-     * dataReady becomes 1 only after status parses as an int. A missing or non-int status sets 2.
+     * statusState becomes 1 only after status parses as an int. A missing or non-int status sets 2.
      */
     @Override
     public void onResponse(JSONObject response) {
         try {
             MainApplication.statusCode = response.getInt("status");
-            MainApplication.dataReady = 1;
+            MainApplication.statusState = 1;
         } catch (JSONException e) {
-            MainApplication.dataReady = 2;
+            MainApplication.statusState = 2;
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.overlay.zzl;
 import com.google.android.gms.ads.internal.zzi;
 import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.of;
-import com.onesignal.p3_2;
+import com.onesignal.OneSignalPrefs;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
@@ -37,7 +37,7 @@ import u2.wp0;
  */
 public class AdEventsWrapper implements
         st, n01, wp0,
-        e3.c_2, com.onesignal.g_2,
+        e3.c_2, com.onesignal.LanguageProvider,
         x5.b_2 {
 
     public final int type;
@@ -137,10 +137,10 @@ public class AdEventsWrapper implements
     }
 
     @Override
-    public String c() {
+    public String getLanguage() {
         // The target is only checked for non-null and is not otherwise read.
         Objects.requireNonNull((LanguageSource) target);
-        return p3_2.f(p3_2.a, "PREFS_OS_LANGUAGE", "en");
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.onesignal.b3_2;
+import com.onesignal.OneSignal;
 
 import app.config.AdsConfigListener;
 import app.config.ConfigErrorListener;
@@ -64,21 +64,21 @@ import x1.z4_2;
 public class MainApplication extends Application
 {
   public RequestQueue requestQueue;
-  public static String articleAdUnitId, homeAdUnitId, detailAdUnitId, secondaryAdUnitId;
-  public static int loadAttempts, loggingLevel = 1;
+  public static String articleAdUnitId, homeAdUnitId, detailAdUnitId, offersLink;
+  public static int configState, interstitialStep = 1;
   public static Boolean adsEnabled = true;
-  public static Boolean bannerEnabled = true;
+  public static Boolean interstitialEnabled = true;
   public static Boolean nativeEnabled = false;
   public static String adNetwork = "admob";
-  public static int dataReady = 0;
+  public static int statusState = 0;
   public static JSONObject contentData;
   public static Boolean showOffers = true;
-  public static Boolean initialized = false;
+  public static Boolean updateRequired = false;
   public static int statusCode = 200;
-  public static String appTitle, supportUrl, shareUrl, privacyUrl, menuUrl, mediaUrl;
+  public static String updateLink, startAdUnitId, interstitialAdUnitIdOne, interstitialAdUnitIdThree, rectAdUnitId, interstitialAdUnitIdTwo;
 
-  public static ArrayList<Category> articles = new ArrayList<>();
-  public static ArrayList<Offer> pendingItems = new ArrayList<>();
+  public static ArrayList<Category> categories = new ArrayList<>();
+  public static ArrayList<Offer> offers = new ArrayList<>();
 
   @Override
   public void onCreate() {
@@ -87,8 +87,8 @@ public class MainApplication extends Application
 
     this.requestQueue = Volley.newRequestQueue(this);
 
-    b3_2.z(this);
-    b3_2.O(getString(R.string.onesignal_id));
+    OneSignal.initWithContext(this);
+    OneSignal.setAppId(getString(R.string.onesignal_id));
 
     // Initialize Flurry SDK
     int unusedFlags = f_2.a;
@@ -103,11 +103,11 @@ public class MainApplication extends Application
       x0.c_2.c().b = apiKey;
       x1.a_2 agent = x1.a_2.k();
       if (x1.a_2.j.get()) {
-        l1_2.b(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
+        l1_2.b(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already updateRequired");
       } else {
         l1_2.b(2, "FlurryAgentImpl", "Initializing Flurry SDK");
         if (x1.a_2.j.get()) {
-          l1_2.b(2, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized");
+          l1_2.b(2, "FlurryAgentImpl", "Invalid call to register. Flurry is already updateRequired");
         } else {
           agent.i = modules;
         }
@@ -183,7 +183,7 @@ public class MainApplication extends Application
     final Runnable runnable = new Runnable() {
       @Override
       public void run() {
-        if(dataReady == 0){
+        if(statusState == 0){
           handler.postDelayed(this, 500);
         }
         else {

@@ -18,8 +18,8 @@ public class AppStartTest extends AppTestBase {
 
     @Override
     public void settle() {
-        MainApplication.dataReady = 0;
-        MainApplication.loadAttempts = 0;
+        MainApplication.statusState = 0;
+        MainApplication.configState = 0;
     }
 
     @Test
@@ -31,8 +31,8 @@ public class AppStartTest extends AppTestBase {
                 .asSubclass(Activity.class), launch).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(2, MainApplication.dataReady);
-        assertEquals(2, MainApplication.loadAttempts);
+        assertEquals(2, MainApplication.statusState);
+        assertEquals(2, MainApplication.configState);
         assertEquals(app.getString(R.string.alert_title_network), text(dialog, R.id.alertTitle));
         assertEquals(app.getString(R.string.alert_text_network), text(dialog, R.id.alertText));
         assertEquals(app.getString(R.string.alert_btn_network), text(dialog, R.id.alertBtn));

@@ -37,12 +37,12 @@ public abstract class AppTestBase {
 
     @Before
     public void settle() {
-        MainApplication.dataReady = 0;
-        MainApplication.loadAttempts = 0;
-        waitFor(() -> MainApplication.loadAttempts == 2);
-        MainApplication.loadAttempts = 0;
+        MainApplication.statusState = 0;
+        MainApplication.configState = 0;
+        waitFor(() -> MainApplication.configState == 2);
+        MainApplication.configState = 0;
         MainApplication.adsEnabled = true;
-        MainApplication.loggingLevel = 1;
+        MainApplication.interstitialStep = 1;
         MainApplication.statusCode = 200;
         ads.AdManager.interstitialAd = null;
     }

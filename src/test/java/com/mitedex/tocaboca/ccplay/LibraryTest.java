@@ -112,9 +112,9 @@ public class LibraryTest extends AppTestBase {
         w.zza(true);
         assertEquals(1, l.c.zzKCalls);
         w = new AdEventsWrapper(new language.LanguageSource() {});
-        assertEquals("en", w.c());
+        assertEquals("en", w.getLanguage());
         act().getSharedPreferences("OneSignal", 0).edit().putString("PREFS_OS_LANGUAGE", "de").commit();
-        assertEquals("de", w.c());
+        assertEquals("de", w.getLanguage());
         assertEquals("ImmutableJSONObject{jsonObject={\"k\":1}}", new AdEventsWrapper(new JSONObject().put("k", 1)).toString());
     }
     // After the first opening tag found outside comments, most specific pattern first, else at the start.

@@ -30,8 +30,8 @@ public class StartupTest extends AppTestBase {
     @Override
     public void settle() {
         if (name.getMethodName().startsWith("poll")) {
-            MainApplication.dataReady = 0;
-            MainApplication.loadAttempts = 0;
+            MainApplication.statusState = 0;
+            MainApplication.configState = 0;
             MainApplication.statusCode = 200;
             MainApplication.adsEnabled = !name.getMethodName().contains("Error");
         } else {
@@ -72,25 +72,25 @@ public class StartupTest extends AppTestBase {
         return d;
     }
 
-    // The status listener sets dataReady 1 only for an int status, else 2.
+    // The status listener sets statusState 1 only for an int status, else 2.
     @Test
     public void statusResponse() throws Exception {
         StatusResponseListener l = new StatusResponseListener(app());
         l.onResponse(new JSONObject("{\"status\":200}"));
-        assertEquals(1, MainApplication.dataReady);
+        assertEquals(1, MainApplication.statusState);
         l.onResponse(new JSONObject());
-        assertEquals(2, MainApplication.dataReady);
-        MainApplication.dataReady = 0;
+        assertEquals(2, MainApplication.statusState);
+        MainApplication.statusState = 0;
         l.onResponse(new JSONObject("{\"status\":\"ok\"}"));
-        assertEquals(2, MainApplication.dataReady);
+        assertEquals(2, MainApplication.statusState);
     }
 
     // Status 404: the start-up poll turns ads off and loads the config; the splash then opens MyOffers.
     @Test
     public void poll404TurnsAdsOffAndLoadsConfig() throws Exception {
         new StatusResponseListener(app()).onResponse(new JSONObject("{\"status\":404}"));
-        assertEquals(1, MainApplication.dataReady);
-        waitFor(() -> MainApplication.loadAttempts == 2);
+        assertEquals(1, MainApplication.statusState);
+        waitFor(() -> MainApplication.configState == 2);
         assertFalse(MainApplication.adsEnabled);
         assertEquals(".screens.MyOffers", next(open(config("admob"))));
     }
@@ -98,8 +98,8 @@ public class StartupTest extends AppTestBase {
     // A failed status request sets 2; the poll turns ads on and still loads the config.
     @Test
     public void pollStatusErrorLoadsConfig() {
-        waitFor(() -> MainApplication.loadAttempts == 2);
-        assertEquals(2, MainApplication.dataReady);
+        waitFor(() -> MainApplication.configState == 2);
+        assertEquals(2, MainApplication.statusState);
         assertTrue(MainApplication.adsEnabled);
     }
 
@@ -107,25 +107,25 @@ public class StartupTest extends AppTestBase {
     @Test
     public void configFillsFields() throws Exception {
         MainApplication.showOffers = false;
-        MainApplication.bannerEnabled = true;
-        MainApplication.initialized = false;
+        MainApplication.interstitialEnabled = true;
+        MainApplication.updateRequired = false;
         JSONObject c = cfg("startapp", "cpaOffers", true);
         c.getJSONObject("content").getJSONObject("ads").put("openIntestitial", false).put("isUpdate", true);
         AdsConfigListener l = new AdsConfigListener(app());
         l.onResponse(c);
         l.onResponse(c);
-        assertEquals(1, MainApplication.loadAttempts);
+        assertEquals(1, MainApplication.configState);
         assertEquals(Arrays.asList("startapp", "i1", "i2", "i3", "banner", "rect", "http://127.0.0.1:8095/offers?ip=",
                 "nh", "ns", "nd", "https://example.com/update", true, false, true, "First", "Second", 2),
-                Arrays.asList(MainApplication.adNetwork, MainApplication.shareUrl, MainApplication.mediaUrl,
-                        MainApplication.privacyUrl, MainApplication.articleAdUnitId, MainApplication.menuUrl,
-                        MainApplication.secondaryAdUnitId, MainApplication.homeAdUnitId, MainApplication.supportUrl,
-                        MainApplication.detailAdUnitId, MainApplication.appTitle, MainApplication.showOffers,
-                        MainApplication.bannerEnabled, MainApplication.initialized,
-                        MainApplication.articles.get(0).title, MainApplication.articles.get(1).title,
-                        MainApplication.articles.size()));
+                Arrays.asList(MainApplication.adNetwork, MainApplication.interstitialAdUnitIdOne, MainApplication.interstitialAdUnitIdTwo,
+                        MainApplication.interstitialAdUnitIdThree, MainApplication.articleAdUnitId, MainApplication.rectAdUnitId,
+                        MainApplication.offersLink, MainApplication.homeAdUnitId, MainApplication.startAdUnitId,
+                        MainApplication.detailAdUnitId, MainApplication.updateLink, MainApplication.showOffers,
+                        MainApplication.interstitialEnabled, MainApplication.updateRequired,
+                        MainApplication.categories.get(0).title, MainApplication.categories.get(1).title,
+                        MainApplication.categories.size()));
         new ConfigErrorListener(app()).onErrorResponse(new VolleyError());
-        assertEquals(2, MainApplication.loadAttempts);
+        assertEquals(2, MainApplication.configState);
     }
 
     // isUpdate: the splash shows the update dialog, whose button opens the update link.
@@ -171,15 +171,15 @@ public class StartupTest extends AppTestBase {
         JSONObject c = config("startapp");
         c.getJSONObject("content").getJSONObject("ads").remove("updatedLink");
         SplashScreen s = open(c);
-        assertEquals(2, MainApplication.loadAttempts);
+        assertEquals(2, MainApplication.configState);
         dialog(s.getString(R.string.alert_title_network)).findViewById(R.id.alertBtn).performClick();
-        assertEquals(0, MainApplication.loadAttempts);
+        assertEquals(0, MainApplication.configState);
         assertTrue(s.isFinishing());
         Intent retry = shadowOf(s).getNextStartedActivity();
         assertEquals(SplashScreen.class.getName(), retry.getComponent().getClassName());
-        waitFor(() -> MainApplication.loadAttempts == 2);
+        waitFor(() -> MainApplication.configState == 2);
         load(config("startapp"));
         assertEquals(".screens.Home", next(open(retry)));
-        assertEquals(2, MainApplication.articles.size());
+        assertEquals(2, MainApplication.categories.size());
     }
 }

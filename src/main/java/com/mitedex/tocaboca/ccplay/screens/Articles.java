@@ -139,7 +139,7 @@ public class Articles extends BaseActivity {
     layoutManager = new LinearLayoutManager(this, 1, false);
 
     adapter = new ArticlesAdapter(this);
-    adapter.items.addAll(MainApplication.articles);
+    adapter.items.addAll(MainApplication.categories);
     adapter.notifyDataSetChanged();
 
     recyclerView.setAdapter(adapter);

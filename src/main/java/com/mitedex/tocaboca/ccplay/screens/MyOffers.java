@@ -34,8 +34,8 @@ public class MyOffers extends BaseActivity {
 
     public RecyclerView.LayoutManager offersLayoutManager;
 
-    public String pendingUrl;
-    public int visitCount = 0;
+    public String ipAddress;
+    public int offersState = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -58,7 +58,7 @@ public class Start extends BaseActivity {
 
         if (MainApplication.adNetwork.equals("admob")) {
             admobAd = new AdManager(this);
-            admobAd.loadNativeAd(this, MainApplication.supportUrl);
+            admobAd.loadNativeAd(this, MainApplication.startAdUnitId);
         }
         else if (MainApplication.adNetwork.equals("tapdaq")) {
             if(Tapdaq.getInstance().IsInitialised()) {

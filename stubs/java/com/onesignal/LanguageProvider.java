@@ -1,7 +1,7 @@
 // Stand-in for the OneSignal SDK's language provider interface.
 package com.onesignal;
 
-public interface g_2 {
+public interface LanguageProvider {
 
-    String c();
+    String getLanguage();
 }

@@ -3,17 +3,17 @@ package com.onesignal;
 
 import android.content.Context;
 
-public final class b3_2 {
+public final class OneSignal {
 
     public static Context appContext;
     public static String appId;
 
-    public static void z(Context context) {
+    public static void initWithContext(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
     }
 
-    public static void O(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 }

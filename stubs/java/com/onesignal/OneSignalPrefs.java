@@ -3,12 +3,12 @@ package com.onesignal;
 
 import android.content.Context;
 
-public final class p3_2 {
+public final class OneSignalPrefs {
 
-    public static final String a = "OneSignal";
+    public static final String PREFS_ONESIGNAL = "OneSignal";
 
-    public static String f(String prefsName, String key, String defaultValue) {
-        Context context = b3_2.appContext;
+    public static String getString(String prefsName, String key, String defaultValue) {
+        Context context = OneSignal.appContext;
         if (context == null) {
             return defaultValue;
         }
