@@ -21,7 +21,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -185,7 +184,7 @@ public class AdManager {
                             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_native_ad, null);
 
                             // bind the asset views of the native ad layout
-                            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                            adView.setMediaView(adView.findViewById(R.id.ad_media));
                             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                             adView.setBodyView(adView.findViewById(R.id.ad_body));
                             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

@@ -55,16 +55,16 @@ public class NativeAdLayout extends RelativeLayout {
         View view = titleView == null ? inflater.inflate(R.layout.nativead_layout, this, true) : this;
 
         //find the views of the layout
-        iconContainer = (FrameLayout) view.findViewById(R.id.icon_image_view);
-        titleView = (TextView) view.findViewById(R.id.title_textview);
-        subtitleView = (TextView) view.findViewById(R.id.subtitle_textview);
-        priceView = (TextView) view.findViewById(R.id.price_textview);
-        storeView = (TextView) view.findViewById(R.id.store_textview);
-        imageView = (ImageView) view.findViewById(R.id.image_view);
-        mediaContainer = (FrameLayout) view.findViewById(R.id.media_view);
-        adContainer = (FrameLayout) view.findViewById(R.id.ad_view);
-        bodyView = (TextView) view.findViewById(R.id.body_textview);
-        ctaButton = (Button) view.findViewById(R.id.cta_button);
+        iconContainer = view.findViewById(R.id.icon_image_view);
+        titleView = view.findViewById(R.id.title_textview);
+        subtitleView = view.findViewById(R.id.subtitle_textview);
+        priceView = view.findViewById(R.id.price_textview);
+        storeView = view.findViewById(R.id.store_textview);
+        imageView = view.findViewById(R.id.image_view);
+        mediaContainer = view.findViewById(R.id.media_view);
+        adContainer = view.findViewById(R.id.ad_view);
+        bodyView = view.findViewById(R.id.body_textview);
+        ctaButton = view.findViewById(R.id.cta_button);
 
         //clear any pre-existing values set by previous ads
         iconContainer.removeAllViews();

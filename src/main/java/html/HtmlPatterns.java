@@ -6,19 +6,19 @@ import java.util.regex.Pattern;
 public final class HtmlPatterns {
 
     // <head> without attributes.
-    public static final Pattern patternA = Pattern.compile("<head>", Pattern.CASE_INSENSITIVE);
+    public static final Pattern headTag = Pattern.compile("<head>", Pattern.CASE_INSENSITIVE);
     // <head ...> with attributes.
-    public static final Pattern patternB = Pattern.compile("<head\\s[^>]*>", Pattern.CASE_INSENSITIVE);
+    public static final Pattern headTagWithAttributes = Pattern.compile("<head\\s[^>]*>", Pattern.CASE_INSENSITIVE);
     // <html> without attributes.
-    public static final Pattern patternC = Pattern.compile("<html>", Pattern.CASE_INSENSITIVE);
+    public static final Pattern htmlTag = Pattern.compile("<html>", Pattern.CASE_INSENSITIVE);
     // <html ...> with attributes.
-    public static final Pattern patternD = Pattern.compile("<html\\s[^>]*>", Pattern.CASE_INSENSITIVE);
+    public static final Pattern htmlTagWithAttributes = Pattern.compile("<html\\s[^>]*>", Pattern.CASE_INSENSITIVE);
     // <body> with or without attributes.
-    public static final Pattern patternE = Pattern.compile("<body(?:\\s[^>]*)?>", Pattern.CASE_INSENSITIVE);
+    public static final Pattern bodyTag = Pattern.compile("<body(?:\\s[^>]*)?>", Pattern.CASE_INSENSITIVE);
     // <!DOCTYPE ...>.
-    public static final Pattern patternF = Pattern.compile("<!doctype[^>]*>", Pattern.CASE_INSENSITIVE);
+    public static final Pattern doctype = Pattern.compile("<!doctype[^>]*>", Pattern.CASE_INSENSITIVE);
     // <?xml ...?> declaration.
-    public static final Pattern patternG = Pattern.compile("<\\?xml[^>]*\\?>", Pattern.CASE_INSENSITIVE);
+    public static final Pattern xmlDeclaration = Pattern.compile("<\\?xml[^>]*\\?>", Pattern.CASE_INSENSITIVE);
 
     public static boolean replaceMatches(String html, StringBuilder out, Pattern pattern, String script,
                                          int[][] commentIntervals) {

@@ -10,7 +10,6 @@ import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import util.Validation;
 import theme.ThemeUtils;
@@ -36,9 +35,9 @@ public class ResourceUtils {
         return true;
     }
 
-    public static int resolveAttrData(Context context, int resId, int colorControlNormal) {
+    public static int resolveAttrData(Context context, int resId, int defaultValue) {
         final TypedValue value = ThemeUtils.resolveTypedValue(context, resId);
-        return value != null ? value.data : colorControlNormal;
+        return value != null ? value.data : defaultValue;
     }
 
     public static int resolveViewAttr(View view, int resId) {
@@ -47,51 +46,50 @@ public class ResourceUtils {
         return ThemeUtils.resolveAttrFromName(context, resId, aClass.getCanonicalName());
     }
 
-    public static String injectScriptIntoHtml(String string, String string2) {
-        final Pattern pattern = HtmlPatterns.patternA;
+    public static String injectScriptIntoHtml(String script, String html) {
         final StringBuilder sb = new StringBuilder();
         sb.append("<script type=\"text/javascript\">");
-        sb.append(string);
+        sb.append(script);
         sb.append("</script>");
-        final String string3 = sb.toString();
-        Validation.requireNotEmpty(string2, "HTML is null or empty");
+        final String scriptTag = sb.toString();
+        Validation.requireNotEmpty(html, "HTML is null or empty");
         // Collects the [start, end] ranges of HTML comments.
-        final List<int[]> arrayList = new ArrayList<>();
-        int length = string2.length();
+        final List<int[]> commentRanges = new ArrayList<>();
+        int length = html.length();
         int i = 0;
         int indexOfHtmlCommentStart;
-        while (i < length && (indexOfHtmlCommentStart = string2.indexOf("<!--", i)) >= 0) {
-            int indexOfHtmlCommentEnd = string2.indexOf("-->", indexOfHtmlCommentStart);
+        while (i < length && (indexOfHtmlCommentStart = html.indexOf("<!--", i)) >= 0) {
+            int indexOfHtmlCommentEnd = html.indexOf("-->", indexOfHtmlCommentStart);
             if (indexOfHtmlCommentEnd < 0) {
-                arrayList.add(new int[]{indexOfHtmlCommentStart, length});
+                commentRanges.add(new int[]{indexOfHtmlCommentStart, length});
                 i = length;
             } else {
-                arrayList.add(new int[]{indexOfHtmlCommentStart, indexOfHtmlCommentEnd});
+                commentRanges.add(new int[]{indexOfHtmlCommentStart, indexOfHtmlCommentEnd});
                 i = indexOfHtmlCommentEnd + 3;
             }
         }
-        final int[][] intervals = arrayList.toArray(new int[0][2]);
-        int length2 = string3.length() + string2.length() + 16;
-        StringBuilder stringBuilder = new StringBuilder(length2);
-        boolean success = HtmlPatterns.replaceMatchesOutsideComments(string2, stringBuilder, HtmlPatterns.patternB, string3, intervals);
+        final int[][] intervals = commentRanges.toArray(new int[0][2]);
+        int capacity = scriptTag.length() + html.length() + 16;
+        StringBuilder stringBuilder = new StringBuilder(capacity);
+        boolean success = HtmlPatterns.replaceMatchesOutsideComments(html, stringBuilder, HtmlPatterns.headTagWithAttributes, scriptTag, intervals);
 
         if (!success) {
-            success = HtmlPatterns.replaceMatches(string2, stringBuilder, HtmlPatterns.patternA, string3, intervals);
+            success = HtmlPatterns.replaceMatches(html, stringBuilder, HtmlPatterns.headTag, scriptTag, intervals);
 
             if (!success) {
-                success = HtmlPatterns.replaceMatchesOutsideComments(string2, stringBuilder, HtmlPatterns.patternD, string3, intervals);
+                success = HtmlPatterns.replaceMatchesOutsideComments(html, stringBuilder, HtmlPatterns.htmlTagWithAttributes, scriptTag, intervals);
 
                 if (!success) {
-                    success = HtmlPatterns.replaceMatches(string2, stringBuilder, HtmlPatterns.patternC, string3, intervals);
+                    success = HtmlPatterns.replaceMatches(html, stringBuilder, HtmlPatterns.htmlTag, scriptTag, intervals);
 
                     if (!success) {
-                        success = HtmlPatterns.replaceMatchesOutsideComments(string2, stringBuilder, HtmlPatterns.patternF, string3, intervals);
+                        success = HtmlPatterns.replaceMatchesOutsideComments(html, stringBuilder, HtmlPatterns.doctype, scriptTag, intervals);
 
                         if (!success) {
-                            success = HtmlPatterns.replaceMatches(string2, stringBuilder, HtmlPatterns.patternE, string3, intervals);
+                            success = HtmlPatterns.replaceMatches(html, stringBuilder, HtmlPatterns.bodyTag, scriptTag, intervals);
 
                             if (!success) {
-                                success = HtmlPatterns.replaceMatches(string2, stringBuilder, HtmlPatterns.patternG, string3, intervals);
+                                success = HtmlPatterns.replaceMatches(html, stringBuilder, HtmlPatterns.xmlDeclaration, scriptTag, intervals);
                             }
                         }
                     }
@@ -99,8 +97,7 @@ public class ResourceUtils {
             }
         }
 
-        final String result = success ? stringBuilder.toString() : ScriptInjector.insertScript(string3, string2);
-        return result;
+        return success ? stringBuilder.toString() : ScriptInjector.insertScript(scriptTag, html);
     }
 
     public static int adjustAlpha(int backgroundColor, int foreGroundColor, float alpha) {

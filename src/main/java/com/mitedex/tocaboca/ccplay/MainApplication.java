@@ -91,7 +91,6 @@ public class MainApplication extends Application
     OneSignal.setAppId(getString(R.string.onesignal_id));
 
     // Initialize Flurry SDK
-    int unusedFlags = f_2.a;
     ArrayList<w1.e_2> modules = new ArrayList<>();
     int flags = f_2.a;
     String apiKey = getString(R.string.flurry_id);

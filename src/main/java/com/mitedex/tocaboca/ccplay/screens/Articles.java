@@ -136,7 +136,7 @@ public class Articles extends BaseActivity {
     });
 
     recyclerView = findViewById(R.id.recyclerView);
-    layoutManager = new LinearLayoutManager(this, 1, false);
+    layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     adapter = new ArticlesAdapter(this);
     adapter.items.addAll(MainApplication.categories);

@@ -51,7 +51,7 @@ public class MyOffers extends BaseActivity {
         loadingDialog.show();
 
 
-        continueLayout = (LinearLayout) findViewById(R.id.ll_continue);
+        continueLayout = findViewById(R.id.ll_continue);
 
         if (MainApplication.adsEnabled) {
             continueLayout.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class MyOffers extends BaseActivity {
             continueLayout.setVisibility(View.GONE);
         }
 
-        offersList = (RecyclerView) findViewById(R.id.recyclerOffers);
+        offersList = findViewById(R.id.recyclerOffers);
 
         offersAdapter = new OffersAdapter(this);
         offersLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
