@@ -4,16 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.mitedex.tocaboca.ccplay.MainApplication;
-import com.mitedex.tocaboca.ccplay.screens.MyOffers;
-
-import org.json.JSONObject;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.mitedex.tocaboca.ccplay.MainApplication;
+import com.mitedex.tocaboca.ccplay.screens.MyOffers;
+
+import org.json.JSONObject;
 
 /**
  * First step of the offers load. The string response is kept as ipAddress and appended to
